@@ -3,6 +3,8 @@ package com.pelbelor.random.commands;
 import com.pelbelor.random.Main;
 import com.pelbelor.random.utilities.GetHelp;
 
+import java.util.Arrays;
+
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
@@ -38,13 +40,12 @@ public class RNG implements CommandExecutor {
 		
 		// Usage is shown before the permission check, so players without rng.set still see it.
 		if (args[0].equalsIgnoreCase("set")) {
-			// Only args[2] is stored, so a multi-word message keeps just its first word.
 			if (args.length < 3) {
 				p.sendMessage(m.getPrefix() + "Usage | /rng set [1-5] [Command to say]");
 			}
 
 			else if (p.hasPermission("rng.set")) {
-				new RandomSetter(m).ConfigSetter(args[1], args[2], p);
+				new RandomSetter(m).ConfigSetter(args[1], String.join(" ", Arrays.copyOfRange(args, 2, args.length)), p);
 			}
 
 			else {
