@@ -21,11 +21,13 @@ public class FileConfiguration {
 		this.values = read(file.exists() ? new FileInputStream(file) : null);
 	}
 
-	private static Map<String, Object> read(InputStream in) {
+	private static Map<String, Object> read(InputStream in) throws IOException {
 		Map<String, Object> map = new LinkedHashMap<>();
-		Map<?, ?> yaml = in == null ? null : new Yaml().load(in);
-		if (yaml != null) {
-			yaml.forEach((key, value) -> map.put(String.valueOf(key), value));
+		try (in) {
+			Map<?, ?> yaml = in == null ? null : new Yaml().load(in);
+			if (yaml != null) {
+				yaml.forEach((key, value) -> map.put(String.valueOf(key), value));
+			}
 		}
 		return map;
 	}
